@@ -10,7 +10,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * Placement policy:
  * - use selected vertical side when the popup fits;
  * - clamp horizontally inside the window;
- * - flip vertically only when the selected side overflows;
+ * - flip vertically only when the selected side overflows and the other side has more room;
  * - clamp as the final fallback.
  */
 internal class AdaptiveDropdownPositionProvider(
@@ -60,23 +60,17 @@ internal class AdaptiveDropdownPositionProvider(
             placement == AdaptiveDropdownPlacement.TopStart ||
                 placement == AdaptiveDropdownPlacement.TopEnd
 
-        // The second overflow test repeats the first, so any bottom overflow flips the popup.
+        // A popup flips only when its side overflows and the other side has more room.
         // Window 800, anchor 660..700, popup 200: 700 + 200 > 800, so y becomes 460.
         val shouldFlipToTop =
             placedBelow &&
                 unclampedY + popupContentSize.height > windowSize.height &&
-                (
-                    anchorBounds.top > windowSize.height - anchorBounds.bottom ||
-                        unclampedY + popupContentSize.height > windowSize.height
-                )
+                anchorBounds.top > windowSize.height - anchorBounds.bottom
 
         val shouldFlipToBottom =
             placedAbove &&
                 unclampedY < 0 &&
-                (
-                    anchorBounds.top < windowSize.height - anchorBounds.bottom ||
-                        unclampedY < 0
-                )
+                anchorBounds.top < windowSize.height - anchorBounds.bottom
 
         // The final clamp still applies after a flip, so a popup taller than the window sits at y
         // 0.

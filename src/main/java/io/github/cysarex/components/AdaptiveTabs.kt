@@ -44,12 +44,12 @@ fun <T> AdaptiveTabs(
         tabs.forEach { tab ->
             val isSelected = tab == selectedTab
             val background = when (isSelected) {
-                true -> AdaptiveComponentDefaults.primarySubtle
-                false -> AdaptiveComponentDefaults.surface
+                true -> AdaptiveComponentDefaults.PrimarySubtle
+                false -> AdaptiveComponentDefaults.Surface
             }
             val borderColor = when (isSelected) {
-                true -> AdaptiveComponentDefaults.primary
-                false -> AdaptiveComponentDefaults.border
+                true -> AdaptiveComponentDefaults.Primary
+                false -> AdaptiveComponentDefaults.Border
             }
             val contentColor = when (isSelected) {
                 true -> AdaptiveTheme.colors.primaryText
@@ -61,12 +61,12 @@ fun <T> AdaptiveTabs(
             // padding, so the 72dp minimum excludes it.
             Box(
                 modifier = Modifier
-                    .clip(AdaptiveComponentDefaults.pillShape)
+                    .clip(AdaptiveComponentDefaults.PillShape)
                     .background(background)
                     .border(
                         width = 1.dp,
                         color = borderColor,
-                        shape = AdaptiveComponentDefaults.pillShape,
+                        shape = AdaptiveComponentDefaults.PillShape,
                     )
                     .clickable { onTabSelected(tab) }
                     .padding(

@@ -50,14 +50,14 @@ public fun AdaptiveTextField(
     // separate source would leave the border stuck on its unfocused color.
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
-    val shape = AdaptiveComponentDefaults.mediumShape
+    val shape = AdaptiveComponentDefaults.MediumShape
     // A blank or whitespace-only message counts as no error: no red border and no message row.
     val hasError = !validationMessage.isNullOrBlank()
     // An error outranks focus, so a focused invalid field keeps the danger border.
     val borderColor = when {
-        hasError -> AdaptiveComponentDefaults.danger
-        focused -> AdaptiveComponentDefaults.primary
-        else -> AdaptiveComponentDefaults.borderStrong
+        hasError -> AdaptiveComponentDefaults.Danger
+        focused -> AdaptiveComponentDefaults.Primary
+        else -> AdaptiveComponentDefaults.BorderStrong
     }
 
     Column(modifier = modifier.fillMaxWidth()) {
@@ -65,7 +65,7 @@ public fun AdaptiveTextField(
             BasicText(
                 text = label,
                 style = TextStyle(
-                    color = AdaptiveComponentDefaults.text,
+                    color = AdaptiveComponentDefaults.Text,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
                 ),
@@ -83,7 +83,7 @@ public fun AdaptiveTextField(
                 .heightIn(min = AdaptiveTokens.Sizes.buttonHeight)
                 .clip(shape)
                 .background(
-                    if (enabled) AdaptiveComponentDefaults.surface else AdaptiveComponentDefaults.disabledSurface,
+                    if (enabled) AdaptiveComponentDefaults.Surface else AdaptiveComponentDefaults.DisabledSurface,
                     shape,
                 )
                 .border(width = 1.dp, color = borderColor, shape = shape)
@@ -105,17 +105,17 @@ public fun AdaptiveTextField(
                 modifier = Modifier.weight(1f),
                 enabled = enabled,
                 textStyle = TextStyle(
-                    color = if (enabled) AdaptiveComponentDefaults.text else AdaptiveComponentDefaults.disabledText,
+                    color = if (enabled) AdaptiveComponentDefaults.Text else AdaptiveComponentDefaults.DisabledText,
                     fontSize = 14.sp,
                 ),
                 interactionSource = interactionSource,
-                cursorBrush = SolidColor(AdaptiveComponentDefaults.primary),
+                cursorBrush = SolidColor(AdaptiveComponentDefaults.Primary),
                 decorationBox = { innerTextField ->
                     if (value.isEmpty() && placeholder != null) {
                         BasicText(
                             text = placeholder,
                             style = TextStyle(
-                                color = AdaptiveComponentDefaults.mutedText,
+                                color = AdaptiveComponentDefaults.MutedText,
                                 fontSize = 14.sp,
                             ),
                             overflow = TextOverflow.Ellipsis,
@@ -137,7 +137,7 @@ public fun AdaptiveTextField(
             BasicText(
                 text = validationMessage ?: "",
                 style = TextStyle(
-                    color = AdaptiveComponentDefaults.danger,
+                    color = AdaptiveComponentDefaults.Danger,
                     fontSize = 12.sp,
                 ),
                 overflow = TextOverflow.Ellipsis,
