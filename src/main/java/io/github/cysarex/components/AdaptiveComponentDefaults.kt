@@ -5,7 +5,6 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import io.github.cysarex.core.AdaptiveTheme
-import kotlin.jvm.JvmName
 
 /**
  * Design tokens used by CysaRex primitives.
@@ -18,61 +17,51 @@ object AdaptiveComponentDefaults {
      */
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getSurface")
     val Surface: Color
         get() = AdaptiveTheme.colors.surface
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getSurfaceSubtle")
     val SurfaceSubtle: Color
         get() = AdaptiveTheme.colors.surfaceMuted
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getBorder")
     val Border: Color
         get() = AdaptiveTheme.colors.border
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getBorderStrong")
     val BorderStrong: Color
         get() = AdaptiveTheme.colors.borderStrong
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getText")
     val Text: Color
         get() = AdaptiveTheme.colors.textPrimary
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getMutedText")
     val MutedText: Color
         get() = AdaptiveTheme.colors.textMuted
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getDisabledSurface")
     val DisabledSurface: Color
         get() = AdaptiveTheme.colors.disabledBackground
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getDisabledText")
     val DisabledText: Color
         get() = AdaptiveTheme.colors.disabledText
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getPrimary")
     val Primary: Color
         get() = AdaptiveTheme.colors.primary
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getPrimarySubtle")
     val PrimarySubtle: Color
         get() = AdaptiveTheme.colors.primarySubtle
 
@@ -82,37 +71,31 @@ object AdaptiveComponentDefaults {
      */
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getPrimaryHover")
     val PrimaryHover: Color
         get() = Color(0xFF315FDC)
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getPrimaryPressed")
     val PrimaryPressed: Color
         get() = Color(0xFF1D4ED8)
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getDanger")
     val Danger: Color
         get() = AdaptiveTheme.colors.danger
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getMediumShape")
     val MediumShape: Shape
         get() = AdaptiveTheme.shapes.medium
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getLargeShape")
     val LargeShape: Shape
         get() = AdaptiveTheme.shapes.large
 
     @get:ReadOnlyComposable
     @get:Composable
-    @get:JvmName("getPillShape")
     val PillShape: Shape
         get() = AdaptiveTheme.shapes.pill
 }
