@@ -133,9 +133,8 @@ public fun AdaptiveTextField(
 
         if (hasError) {
             Spacer(modifier = Modifier.height(AdaptiveTokens.Spacing.xSmall))
-            // hasError guarantees a non-null message here; the fallback only satisfies the type.
             BasicText(
-                text = validationMessage ?: "",
+                text = validationMessage,
                 style = TextStyle(
                     color = AdaptiveComponentDefaults.Danger,
                     fontSize = 12.sp,
