@@ -43,7 +43,6 @@ fun <T> AdaptiveBreadcrumbs(
     ) {
         items.forEachIndexed { index, item ->
             val isSelected = item == selectedItem
-            val label = itemLabel(item)
             // The selected crumb gets no click handler, so tapping it never calls onItemSelected.
             val clickable =
                 if (isSelected) {
@@ -53,7 +52,7 @@ fun <T> AdaptiveBreadcrumbs(
                 }
 
             BasicText(
-                text = label,
+                text = itemLabel(item),
                 modifier = clickable,
                 style =
                     TextStyle(
