@@ -16,6 +16,7 @@ import io.github.cysarex.components.AdaptiveDivider
 import io.github.cysarex.components.AdaptiveTabs
 import io.github.cysarex.components.AdaptiveTextField
 import io.github.cysarex.core.AdaptiveTheme
+import io.github.cysarex.core.AdaptiveTokens
 
 /**
  * One window that shows the components together, each held in state.
@@ -30,7 +31,7 @@ fun main() = application {
             var name by remember { mutableStateOf("") }
             Column(
                 modifier = Modifier.padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
+                verticalArrangement = Arrangement.spacedBy(AdaptiveTokens.Spacing.medium),
             ) {
                 AdaptiveBreadcrumbs(items = crumbs, selectedItem = crumb, onItemSelected = { crumb = it }, itemLabel = { it })
                 AdaptiveDivider()
